@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.servicecatalog
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+/**
+ * Both values are constants; nothing here depends on the request being sent.
+ */
+internal object CreateProvisionedProductPlanProtocolInstaller : (AwsJsonProtocol.Config) -> Unit {
+    override fun invoke(install: AwsJsonProtocol.Config) {
+        install.serviceShapeName = "AWS242ServiceCatalogService"
+        install.version = "1.1"
+    }
+}

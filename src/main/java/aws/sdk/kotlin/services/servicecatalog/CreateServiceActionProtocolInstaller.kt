@@ -1,0 +1,14 @@
+package aws.sdk.kotlin.services.servicecatalog
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+/**
+ * This uses the same shape name and version pair as the other protocol installers, so edit them
+ * together.
+ */
+internal object CreateServiceActionProtocolInstaller : (AwsJsonProtocol.Config) -> Unit {
+    override fun invoke(install: AwsJsonProtocol.Config) {
+        install.serviceShapeName = "AWS242ServiceCatalogService"
+        install.version = "1.1"
+    }
+}

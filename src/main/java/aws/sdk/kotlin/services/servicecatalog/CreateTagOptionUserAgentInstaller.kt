@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.servicecatalog
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+/**
+ * Uses the package-wide metadata so this operation reports like the others.
+ */
+internal object CreateTagOptionUserAgentInstaller : (UserAgent.Config) -> Unit {
+    override fun invoke(install: UserAgent.Config) {
+        install.staticMetadata = aws.sdk.kotlin.services.servicecatalog.awsUserAgentMetadata
+    }
+}

@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.servicecatalog
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+/**
+ * Delete operations use the same shape name and version as Create operations.
+ */
+internal object DeleteConstraintProtocolInstaller : (AwsJsonProtocol.Config) -> Unit {
+    override fun invoke(install: AwsJsonProtocol.Config) {
+        install.serviceShapeName = "AWS242ServiceCatalogService"
+        install.version = "1.1"
+    }
+}

@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.servicecatalog
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+/**
+ * [AwsJsonProtocol] configuration for DisassociateProductFromPortfolio
+ */
+internal object DisassociateProductFromPortfolioProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
+
+    override fun invoke(it: AwsJsonProtocol.Config) {
+		// The target header is built from this shape name, so it must match the service's name
+		// exactly.
+		it.serviceShapeName = "AWS242ServiceCatalogService"
+		it.version = "1.1"
+    }
+}

@@ -1,0 +1,15 @@
+package aws.sdk.kotlin.services.servicecatalog
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+/**
+ * [AwsJsonProtocol] configuration for ExecuteProvisionedProductPlan
+ */
+internal object ExecuteProvisionedProductPlanProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
+
+    override fun invoke(it: AwsJsonProtocol.Config) {
+		// Shape name feeds the target header; version 1.1 selects the JSON content type.
+		it.serviceShapeName = "AWS242ServiceCatalogService"
+		it.version = "1.1"
+    }
+}

@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.servicecatalog
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+/**
+ * [AwsJsonProtocol] configuration for ExecuteProvisionedProductServiceAction
+ */
+internal object ExecuteProvisionedProductServiceActionProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
+
+    override fun invoke(it: AwsJsonProtocol.Config) {
+		// Both values are identical across this service's operations; only the operation name
+		// differs.
+		it.serviceShapeName = "AWS242ServiceCatalogService"
+		it.version = "1.1"
+    }
+}

@@ -1,0 +1,14 @@
+package aws.sdk.kotlin.services.servicecatalog
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+/**
+ * [UserAgent] configuration for ExecuteProvisionedProductServiceAction
+ */
+internal object ExecuteProvisionedProductServiceActionUserAgentConfig : (UserAgent.Config) -> Unit {
+
+    override fun invoke(it: UserAgent.Config) {
+		// Static metadata comes from one package-level value shared by all operations.
+		it.staticMetadata = awsUserAgentMetadata
+    }
+}

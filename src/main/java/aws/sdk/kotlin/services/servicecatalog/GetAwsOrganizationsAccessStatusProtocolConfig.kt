@@ -1,0 +1,15 @@
+package aws.sdk.kotlin.services.servicecatalog
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+/**
+ * [AwsJsonProtocol] configuration for GetAwsOrganizationsAccessStatus
+ */
+internal object GetAwsOrganizationsAccessStatusProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
+
+    override fun invoke(it: AwsJsonProtocol.Config) {
+		// The target header is built from this shape name, so a typo routes requests wrongly.
+		it.serviceShapeName = "AWS242ServiceCatalogService"
+		it.version = "1.1"
+    }
+}

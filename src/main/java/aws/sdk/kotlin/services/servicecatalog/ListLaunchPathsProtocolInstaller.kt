@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.servicecatalog
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+/**
+ * Applies the shared service shape name and AWS JSON version 1.1.
+ */
+internal object ListLaunchPathsProtocolInstaller : (AwsJsonProtocol.Config) -> Unit {
+    override fun invoke(config: AwsJsonProtocol.Config) {
+        config.serviceShapeName = "AWS242ServiceCatalogService"
+        config.version = "1.1"
+    }
+}

@@ -1,0 +1,34 @@
+package aws.sdk.kotlin.services.servicecatalog.transform
+
+import aws.sdk.kotlin.services.servicecatalog.model.DescribeCopyProductStatusRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Builds the JSON request body for DescribeCopyProductStatus from the two optional request fields.
+ */
+internal fun serializeDescribeCopyProductStatusOperationBody(context: ExecutionContext, input: DescribeCopyProductStatusRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val ACCEPTLANGUAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AcceptLanguage"))
+    val COPYPRODUCTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("CopyProductToken"))
+
+    // The object descriptor must list every field that serializeStruct writes below.
+    val objectDescriptor_1 = SdkObjectDescriptor.build {
+        field(ACCEPTLANGUAGE_DESCRIPTOR)
+        field(COPYPRODUCTTOKEN_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(objectDescriptor_1) {
+        // Null members are skipped rather than written as JSON null, so an input with neither
+        // field set yields an empty object.
+        input.acceptLanguage?.let { field(ACCEPTLANGUAGE_DESCRIPTOR, it) }
+        input.copyProductToken?.let { field(COPYPRODUCTTOKEN_DESCRIPTOR, it) }
+    }
+
+    return serializer.toByteArray()
+}
