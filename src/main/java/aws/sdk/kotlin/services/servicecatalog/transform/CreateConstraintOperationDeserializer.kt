@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.servicecatalog.model.CreateConstraintResponse
 import aws.sdk.kotlin.services.servicecatalog.model.ServiceCatalogException
 import aws.sdk.kotlin.services.servicecatalog.model.Status
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -70,5 +72,17 @@ private fun deserializeCreateConstraintOperationBody(builder: CreateConstraintRe
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class CreateConstraintOperationDeserializer : HttpDeserialize<CreateConstraintResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateConstraintResponse {
+        // The error path always throws, so the body below is parsed only on success.
+        if (!response.status.isSuccess()) throwCreateConstraintError(context, response)
+
+        val builder = CreateConstraintResponse.Builder()
+        // A missing body leaves every response field unset.
+        response.body.readAll()?.let { deserializeCreateConstraintOperationBody(builder, it) }
+        return builder.build()
     }
 }

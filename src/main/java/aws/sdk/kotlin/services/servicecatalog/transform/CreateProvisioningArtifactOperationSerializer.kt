@@ -3,6 +3,12 @@ package aws.sdk.kotlin.services.servicecatalog.transform
 import aws.sdk.kotlin.services.servicecatalog.model.CreateProvisioningArtifactRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -38,4 +44,24 @@ internal fun serializeCreateProvisioningArtifactOperationBody(
         input.productId?.let { field(descriptor.fields[3], it) }
     }.endStruct()
     return serializer.toByteArray()
+}
+
+internal class CreateProvisioningArtifactOperationSerializer : HttpSerialize<CreateProvisioningArtifactRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: CreateProvisioningArtifactRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+
+        builder.url {
+            // Every request field travels in the JSON body, so the path stays "/".
+            path = "/"
+        }
+
+        val payload = serializeCreateProvisioningArtifactOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
 }

@@ -2,6 +2,12 @@ package aws.sdk.kotlin.services.servicecatalog.transform
 
 import aws.sdk.kotlin.services.servicecatalog.model.DescribeCopyProductStatusRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -31,4 +37,24 @@ internal fun serializeDescribeCopyProductStatusOperationBody(context: ExecutionC
     }
 
     return serializer.toByteArray()
+}
+
+internal class DescribeCopyProductStatusOperationSerializer : HttpSerialize<DescribeCopyProductStatusRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: DescribeCopyProductStatusRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+
+        builder.url {
+            // Every request field travels in the JSON body, so the path stays "/".
+            path = "/"
+        }
+
+        val payload = serializeDescribeCopyProductStatusOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
 }

@@ -10,6 +10,8 @@ import aws.sdk.kotlin.services.servicecatalog.model.ServiceCatalogException
 import aws.sdk.kotlin.services.servicecatalog.model.Tag
 import aws.sdk.kotlin.services.servicecatalog.model.TagOptionDetail
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -125,5 +127,17 @@ internal fun deserializeDescribeProductAsAdminOperationBody(builder: DescribePro
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class DescribeProductAsAdminOperationDeserializer : HttpDeserialize<DescribeProductAsAdminResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DescribeProductAsAdminResponse {
+        // The error path always throws, so the body below is parsed only on success.
+        if (!response.status.isSuccess()) throwDescribeProductAsAdminError(context, response)
+
+        val builder = DescribeProductAsAdminResponse.Builder()
+        // A missing body leaves every response field unset.
+        response.body.readAll()?.let { deserializeDescribeProductAsAdminOperationBody(builder, it) }
+        return builder.build()
     }
 }

@@ -2,6 +2,12 @@ package aws.sdk.kotlin.services.servicecatalog.transform
 
 import aws.sdk.kotlin.services.servicecatalog.model.ListProvisionedProductPlansRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -38,4 +44,24 @@ internal fun serializeListProvisionedProductPlansOperationBody(context: Executio
     }
     // The whole request body is produced at once as JSON bytes.
     return serializer.toByteArray()
+}
+
+internal class ListProvisionedProductPlansOperationSerializer : HttpSerialize<ListProvisionedProductPlansRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: ListProvisionedProductPlansRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+
+        builder.url {
+            // Every request field travels in the JSON body, so the path stays "/".
+            path = "/"
+        }
+
+        val payload = serializeListProvisionedProductPlansOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
 }

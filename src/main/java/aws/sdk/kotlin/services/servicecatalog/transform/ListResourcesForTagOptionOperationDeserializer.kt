@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.servicecatalog.model.ListResourcesForTagOptionRes
 import aws.sdk.kotlin.services.servicecatalog.model.ResourceDetail
 import aws.sdk.kotlin.services.servicecatalog.model.ServiceCatalogException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -86,5 +88,17 @@ internal fun deserializeListResourcesForTagOptionOperationBody(builder: ListReso
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ListResourcesForTagOptionOperationDeserializer : HttpDeserialize<ListResourcesForTagOptionResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListResourcesForTagOptionResponse {
+        // The error path always throws, so the body below is parsed only on success.
+        if (!response.status.isSuccess()) throwListResourcesForTagOptionError(context, response)
+
+        val builder = ListResourcesForTagOptionResponse.Builder()
+        // A missing body leaves every response field unset.
+        response.body.readAll()?.let { deserializeListResourcesForTagOptionOperationBody(builder, it) }
+        return builder.build()
     }
 }

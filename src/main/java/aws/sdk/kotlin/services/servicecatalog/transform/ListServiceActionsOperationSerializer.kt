@@ -2,11 +2,18 @@ package aws.sdk.kotlin.services.servicecatalog.transform
 
 import aws.sdk.kotlin.services.servicecatalog.model.ListServiceActionsRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal fun serializeListServiceActionsOperationBody(context: ExecutionContext, input: ListServiceActionsRequest): ByteArray {
     val serializer = JsonSerializer()
@@ -39,4 +46,24 @@ internal fun serializeListServiceActionsOperationBody(context: ExecutionContext,
     }
     // The struct is closed when the block returns, so the bytes are read only after it.
     return serializer.toByteArray()
+}
+
+internal class ListServiceActionsOperationSerializer : HttpSerialize<ListServiceActionsRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: ListServiceActionsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+
+        builder.url {
+            // Every request field travels in the JSON body, so the path stays "/".
+            path = "/"
+        }
+
+        val payload = serializeListServiceActionsOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
 }

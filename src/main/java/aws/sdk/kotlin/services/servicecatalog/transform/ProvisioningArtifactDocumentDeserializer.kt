@@ -14,7 +14,7 @@ import aws.smithy.kotlin.runtime.time.Instant
  * Builds one ProvisioningArtifact from a JSON object; fields absent from the input stay unset on
  * the builder rather than failing.
  */
-suspend fun deserializeProvisioningArtifactDocument(deserializer: Deserializer): ProvisioningArtifact {
+fun deserializeProvisioningArtifactDocument(deserializer: Deserializer): ProvisioningArtifact {
     val builder = ProvisioningArtifact.builder()
     val CREATEDTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreatedTime"))
     val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Description"))

@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.servicecatalog.model.ProductViewSummary
 import aws.sdk.kotlin.services.servicecatalog.model.SearchProductsResponse
 import aws.sdk.kotlin.services.servicecatalog.model.ServiceCatalogException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -114,5 +116,17 @@ internal fun deserializeSearchProductsOperationBody(builder: SearchProductsRespo
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class SearchProductsOperationDeserializer : HttpDeserialize<SearchProductsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): SearchProductsResponse {
+        // The error path always throws, so the body below is parsed only on success.
+        if (!response.status.isSuccess()) throwSearchProductsError(context, response)
+
+        val builder = SearchProductsResponse.Builder()
+        // A missing body leaves every response field unset.
+        response.body.readAll()?.let { deserializeSearchProductsOperationBody(builder, it) }
+        return builder.build()
     }
 }
