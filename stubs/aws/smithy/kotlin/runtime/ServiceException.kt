@@ -11,7 +11,7 @@ public open class ServiceException : RuntimeException {
 
     public val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
 
-    public enum class ErrorType { Client, Server, Unknown }
+    public enum class ErrorType { Client }
 }
 
 public class ServiceErrorMetadata {

@@ -115,6 +115,11 @@ class ProductJobsTest : StandInServiceTest() {
         assertServiceError<InvalidParametersException>("Owner is required") {
             client.createProduct(CreateProductRequest { name = "No owner"; productType = "MARKETPLACE"; provisioningArtifactParameters = template("v1") })
         }
+        assertServiceError<ResourceNotFoundException>("Product view prodview-x not found") { client.describeProductView(DescribeProductViewRequest { id = "prodview-x" }) }
+        assertServiceError<ResourceNotFoundException>("Product Nothing not found") { client.describeProductAsAdmin(DescribeProductAsAdminRequest { name = "Nothing" }) }
+        assertServiceError<InvalidParametersException>("Unknown filter Color") {
+            client.searchProducts(SearchProductsRequest { filters = mapOf("Color" to listOf("red")) })
+        }
 
         val unparsed = assertThrows<ServiceCatalogException> {
             runBlocking { CreateProductOperationDeserializer().deserialize(ExecutionContext(), errorResponse("<html>busy</html>")) }
