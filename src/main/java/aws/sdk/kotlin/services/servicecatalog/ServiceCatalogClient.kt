@@ -78,52 +78,52 @@ public class ServiceCatalogClient(endpoint: String) {
     private val engine = HttpClientEngine(URI(endpoint))
 
     public suspend fun createProduct(input: CreateProductRequest): CreateProductResponse =
-        run("CreateProduct", input, CreateProductOperationSerializer(), CreateProductOperationDeserializer(), CreateProductProtocolInstaller, CreateProductUserAgentInstaller)
+        runOperation("CreateProduct", input, CreateProductOperationSerializer(), CreateProductOperationDeserializer(), CreateProductProtocolInstaller, CreateProductUserAgentInstaller)
 
     public suspend fun describeProduct(input: DescribeProductRequest): DescribeProductResponse =
-        run("DescribeProduct", input, DescribeProductOperationSerializer(), DescribeProductOperationDeserializer())
+        runOperation("DescribeProduct", input, DescribeProductOperationSerializer(), DescribeProductOperationDeserializer())
 
     public suspend fun describeProductView(input: DescribeProductViewRequest): DescribeProductViewResponse =
-        run("DescribeProductView", input, DescribeProductViewOperationSerializer(), DescribeProductViewOperationDeserializer())
+        runOperation("DescribeProductView", input, DescribeProductViewOperationSerializer(), DescribeProductViewOperationDeserializer())
 
     public suspend fun describeProductAsAdmin(input: DescribeProductAsAdminRequest): DescribeProductAsAdminResponse =
-        run("DescribeProductAsAdmin", input, DescribeProductAsAdminOperationSerializer(), DescribeProductAsAdminOperationDeserializer())
+        runOperation("DescribeProductAsAdmin", input, DescribeProductAsAdminOperationSerializer(), DescribeProductAsAdminOperationDeserializer())
 
     public suspend fun searchProducts(input: SearchProductsRequest): SearchProductsResponse =
-        run("SearchProducts", input, SearchProductsOperationSerializer(), SearchProductsOperationDeserializer(), SearchProductsProtocolConfig, SearchProductsUserAgentConfig)
+        runOperation("SearchProducts", input, SearchProductsOperationSerializer(), SearchProductsOperationDeserializer(), SearchProductsProtocolConfig, SearchProductsUserAgentConfig)
 
     public suspend fun copyProduct(input: CopyProductRequest): CopyProductResponse =
-        run("CopyProduct", input, CopyProductOperationSerializer(), CopyProductOperationDeserializer(), CopyProductProtocolConfig, CopyProductUserAgentInstaller)
+        runOperation("CopyProduct", input, CopyProductOperationSerializer(), CopyProductOperationDeserializer(), CopyProductProtocolConfig, CopyProductUserAgentInstaller)
 
     public suspend fun describeCopyProductStatus(input: DescribeCopyProductStatusRequest): DescribeCopyProductStatusResponse =
-        run("DescribeCopyProductStatus", input, DescribeCopyProductStatusOperationSerializer(), DescribeCopyProductStatusOperationDeserializer(), DescribeCopyProductStatusProtocolConfigBlock)
+        runOperation("DescribeCopyProductStatus", input, DescribeCopyProductStatusOperationSerializer(), DescribeCopyProductStatusOperationDeserializer(), DescribeCopyProductStatusProtocolConfigBlock)
 
     public suspend fun createProvisioningArtifact(input: CreateProvisioningArtifactRequest): CreateProvisioningArtifactResponse =
-        run("CreateProvisioningArtifact", input, CreateProvisioningArtifactOperationSerializer(), CreateProvisioningArtifactOperationDeserializer(), CreateProvisioningArtifactProtocolInstaller, CreateProvisioningArtifactUserAgentInstaller)
+        runOperation("CreateProvisioningArtifact", input, CreateProvisioningArtifactOperationSerializer(), CreateProvisioningArtifactOperationDeserializer(), CreateProvisioningArtifactProtocolInstaller, CreateProvisioningArtifactUserAgentInstaller)
 
     public suspend fun createConstraint(input: CreateConstraintRequest): CreateConstraintResponse =
-        run("CreateConstraint", input, CreateConstraintOperationSerializer(), CreateConstraintOperationDeserializer(), CreateConstraintProtocolInstaller, CreateConstraintUserAgentInstaller)
+        runOperation("CreateConstraint", input, CreateConstraintOperationSerializer(), CreateConstraintOperationDeserializer(), CreateConstraintProtocolInstaller, CreateConstraintUserAgentInstaller)
 
     public suspend fun createServiceAction(input: CreateServiceActionRequest): CreateServiceActionResponse =
-        run("CreateServiceAction", input, CreateServiceActionOperationSerializer(), CreateServiceActionOperationDeserializer(), CreateServiceActionProtocolInstaller, CreateServiceActionUserAgentInstaller)
+        runOperation("CreateServiceAction", input, CreateServiceActionOperationSerializer(), CreateServiceActionOperationDeserializer(), CreateServiceActionProtocolInstaller, CreateServiceActionUserAgentInstaller)
 
     public suspend fun listServiceActions(input: ListServiceActionsRequest): ListServiceActionsResponse =
-        run("ListServiceActions", input, ListServiceActionsOperationSerializer(), ListServiceActionsOperationDeserializer())
+        runOperation("ListServiceActions", input, ListServiceActionsOperationSerializer(), ListServiceActionsOperationDeserializer())
 
     public suspend fun listBudgetsForResource(input: ListBudgetsForResourceRequest): ListBudgetsForResourceResponse =
-        run("ListBudgetsForResource", input, ListBudgetsForResourceOperationSerializer(), ListBudgetsForResourceOperationDeserializer(), ListBudgetsForResourceProtocolInstaller, ListBudgetsForResourceUserAgentInstaller)
+        runOperation("ListBudgetsForResource", input, ListBudgetsForResourceOperationSerializer(), ListBudgetsForResourceOperationDeserializer(), ListBudgetsForResourceProtocolInstaller, ListBudgetsForResourceUserAgentInstaller)
 
     public suspend fun listResourcesForTagOption(input: ListResourcesForTagOptionRequest): ListResourcesForTagOptionResponse =
-        run("ListResourcesForTagOption", input, ListResourcesForTagOptionOperationSerializer(), ListResourcesForTagOptionOperationDeserializer())
+        runOperation("ListResourcesForTagOption", input, ListResourcesForTagOptionOperationSerializer(), ListResourcesForTagOptionOperationDeserializer())
 
     public suspend fun listProvisionedProductPlans(input: ListProvisionedProductPlansRequest): ListProvisionedProductPlansResponse =
-        run("ListProvisionedProductPlans", input, ListProvisionedProductPlansOperationSerializer(), ListProvisionedProductPlansOperationDeserializer())
+        runOperation("ListProvisionedProductPlans", input, ListProvisionedProductPlansOperationSerializer(), ListProvisionedProductPlansOperationDeserializer())
 
     /**
      * Runs one operation. The config objects all set the same values under many names, so an
      * operation that has none of its own installs an existing one.
      */
-    private suspend fun <I, O> run(
+    private suspend fun <I, O> runOperation(
         operationName: String,
         input: I,
         serializer: HttpSerialize<I>,
