@@ -74,14 +74,13 @@ internal suspend fun throwDescribeProvisioningParametersError(context: Execution
         throw err
     }
 
-    // Unrecognised error codes become a plain ServiceCatalogException carrying only the message,
-    // thrown before metadata is set.
+    // Unrecognised error codes become a plain ServiceCatalogException carrying only the message.
     val exception = when(errorDetails.code) {
         "InvalidParametersException" -> InvalidParametersExceptionDeserializer().deserialize(context, wrappedResponse)
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
-        else -> throw ServiceCatalogException(errorDetails.message)
+        else -> ServiceCatalogException(errorDetails.message)
     }
-    // Only exceptions for known codes reach this point and get the parsed error details attached.
+    // Every exception, known code or not, gets the parsed error details attached.
     setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
