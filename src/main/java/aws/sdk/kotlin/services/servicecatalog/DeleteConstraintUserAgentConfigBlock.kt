@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.servicecatalog
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Assigns the shared awsUserAgentMetadata, so this operation reports the same metadata as the

@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.servicecatalog
 
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * The shape name and version must stay identical across all the operation blocks shown.

@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.servicecatalog
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 internal object DeletePortfolioShareUserAgentConfigBlock : Function1<UserAgent.Config, Unit> {
     override fun invoke(config: UserAgent.Config) {

@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.servicecatalog
 
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 internal object DeleteProductProtocolConfigBlock : Function1<AwsJsonProtocol.Config, Unit> {
     override fun invoke(config: AwsJsonProtocol.Config) {
