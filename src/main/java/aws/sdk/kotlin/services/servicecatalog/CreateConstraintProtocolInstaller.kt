@@ -6,9 +6,9 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
  * The shape name and version must match the other operations' installers exactly.
  */
 internal object CreateConstraintProtocolInstaller : (AwsJsonProtocol.Config) -> Unit {
-    override fun invoke(install: AwsJsonProtocol.Config) {
+    override fun invoke(config: AwsJsonProtocol.Config) {
         // The shape name is used verbatim; keep its spelling identical in every installer.
-        install.serviceShapeName = "AWS242ServiceCatalogService"
-        install.version = "1.1"
+        config.serviceShapeName = "AWS242ServiceCatalogService"
+        config.version = "1.1"
     }
 }

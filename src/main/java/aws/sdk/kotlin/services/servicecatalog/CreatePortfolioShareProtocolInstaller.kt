@@ -6,8 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
  * Both fields are set on every call, replacing any values already on the config.
  */
 internal object CreatePortfolioShareProtocolInstaller : (AwsJsonProtocol.Config) -> Unit {
-    override fun invoke(install: AwsJsonProtocol.Config) {
-        install.serviceShapeName = "AWS242ServiceCatalogService"
-        install.version = "1.1"
+    override fun invoke(config: AwsJsonProtocol.Config) {
+        config.serviceShapeName = "AWS242ServiceCatalogService"
+        config.version = "1.1"
     }
 }

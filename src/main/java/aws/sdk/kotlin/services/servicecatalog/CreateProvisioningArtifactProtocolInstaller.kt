@@ -6,8 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
  * Uses the same JSON 1.1 protocol version as every other installer here.
  */
 internal object CreateProvisioningArtifactProtocolInstaller : (AwsJsonProtocol.Config) -> Unit {
-    override fun invoke(install: AwsJsonProtocol.Config) {
-        install.serviceShapeName = "AWS242ServiceCatalogService"
-        install.version = "1.1"
+    override fun invoke(config: AwsJsonProtocol.Config) {
+        config.serviceShapeName = "AWS242ServiceCatalogService"
+        config.version = "1.1"
     }
 }

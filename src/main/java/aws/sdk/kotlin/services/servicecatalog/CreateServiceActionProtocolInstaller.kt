@@ -7,8 +7,8 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
  * together.
  */
 internal object CreateServiceActionProtocolInstaller : (AwsJsonProtocol.Config) -> Unit {
-    override fun invoke(install: AwsJsonProtocol.Config) {
-        install.serviceShapeName = "AWS242ServiceCatalogService"
-        install.version = "1.1"
+    override fun invoke(config: AwsJsonProtocol.Config) {
+        config.serviceShapeName = "AWS242ServiceCatalogService"
+        config.version = "1.1"
     }
 }

@@ -6,7 +6,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  * Uses the package-wide metadata so this operation reports like the others.
  */
 internal object CreateTagOptionUserAgentInstaller : (UserAgent.Config) -> Unit {
-    override fun invoke(install: UserAgent.Config) {
-        install.staticMetadata = aws.sdk.kotlin.services.servicecatalog.awsUserAgentMetadata
+    override fun invoke(config: UserAgent.Config) {
+        config.staticMetadata = aws.sdk.kotlin.services.servicecatalog.awsUserAgentMetadata
     }
 }

@@ -7,9 +7,9 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  */
 internal object DisassociateProductFromPortfolioUserAgentConfig : (UserAgent.Config) -> Unit {
 
-    override fun invoke(it: UserAgent.Config) {
+    override fun invoke(config: UserAgent.Config) {
 		// Shares awsUserAgentMetadata, so every operation here reports identical static user-agent
 		// fields.
-		it.staticMetadata = awsUserAgentMetadata
+		config.staticMetadata = awsUserAgentMetadata
     }
 }

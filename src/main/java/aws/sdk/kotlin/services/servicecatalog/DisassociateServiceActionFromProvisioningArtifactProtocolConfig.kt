@@ -7,10 +7,10 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
  */
 internal object DisassociateServiceActionFromProvisioningArtifactProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
 
-    override fun invoke(it: AwsJsonProtocol.Config) {
+    override fun invoke(config: AwsJsonProtocol.Config) {
 		// Shape name and version must match the service; the 1.1 version sets the JSON content
 		// type.
-		it.serviceShapeName = "AWS242ServiceCatalogService"
-		it.version = "1.1"
+		config.serviceShapeName = "AWS242ServiceCatalogService"
+		config.version = "1.1"
     }
 }

@@ -7,9 +7,9 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  */
 internal object DisassociateServiceActionFromProvisioningArtifactUserAgentConfig : (UserAgent.Config) -> Unit {
 
-    override fun invoke(it: UserAgent.Config) {
+    override fun invoke(config: UserAgent.Config) {
 		// The same awsUserAgentMetadata value is assigned by every user-agent config in this
 		// package.
-		it.staticMetadata = awsUserAgentMetadata
+		config.staticMetadata = awsUserAgentMetadata
     }
 }

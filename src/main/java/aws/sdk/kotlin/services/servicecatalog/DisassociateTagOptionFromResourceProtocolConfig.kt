@@ -7,10 +7,10 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
  */
 internal object DisassociateTagOptionFromResourceProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
 
-    override fun invoke(it: AwsJsonProtocol.Config) {
+    override fun invoke(config: AwsJsonProtocol.Config) {
 		// The service shape name prefixes the operation name in the target header; keep it
 		// unchanged.
-		it.serviceShapeName = "AWS242ServiceCatalogService"
-		it.version = "1.1"
+		config.serviceShapeName = "AWS242ServiceCatalogService"
+		config.version = "1.1"
     }
 }

@@ -7,8 +7,8 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  */
 internal object DisassociateTagOptionFromResourceUserAgentConfig : (UserAgent.Config) -> Unit {
 
-    override fun invoke(it: UserAgent.Config) {
+    override fun invoke(config: UserAgent.Config) {
 		// Reuses the package-level metadata, so edits to it affect all these operations.
-		it.staticMetadata = awsUserAgentMetadata
+		config.staticMetadata = awsUserAgentMetadata
     }
 }

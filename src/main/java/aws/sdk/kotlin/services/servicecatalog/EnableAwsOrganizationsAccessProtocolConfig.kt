@@ -7,9 +7,9 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
  */
 internal object EnableAwsOrganizationsAccessProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
 
-    override fun invoke(it: AwsJsonProtocol.Config) {
+    override fun invoke(config: AwsJsonProtocol.Config) {
 		// Must match the other service configs: same shape name and JSON protocol version 1.1.
-		it.serviceShapeName = "AWS242ServiceCatalogService"
-		it.version = "1.1"
+		config.serviceShapeName = "AWS242ServiceCatalogService"
+		config.version = "1.1"
     }
 }

@@ -7,8 +7,8 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  */
 internal object EnableAwsOrganizationsAccessUserAgentConfig : (UserAgent.Config) -> Unit {
 
-    override fun invoke(it: UserAgent.Config) {
+    override fun invoke(config: UserAgent.Config) {
 		// Assigns shared static metadata rather than operation-specific values.
-		it.staticMetadata = awsUserAgentMetadata
+		config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -7,9 +7,9 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
  */
 internal object ExecuteProvisionedProductPlanProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
 
-    override fun invoke(it: AwsJsonProtocol.Config) {
+    override fun invoke(config: AwsJsonProtocol.Config) {
 		// Shape name feeds the target header; version 1.1 selects the JSON content type.
-		it.serviceShapeName = "AWS242ServiceCatalogService"
-		it.version = "1.1"
+		config.serviceShapeName = "AWS242ServiceCatalogService"
+		config.version = "1.1"
     }
 }

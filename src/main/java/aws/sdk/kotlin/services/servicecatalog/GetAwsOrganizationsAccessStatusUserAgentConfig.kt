@@ -7,9 +7,9 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  */
 internal object GetAwsOrganizationsAccessStatusUserAgentConfig : (UserAgent.Config) -> Unit {
 
-    override fun invoke(it: UserAgent.Config) {
+    override fun invoke(config: UserAgent.Config) {
 		// Uses the shared awsUserAgentMetadata, keeping user-agent fields identical across
 		// operations.
-		it.staticMetadata = awsUserAgentMetadata
+		config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -7,9 +7,9 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
  */
 internal object GetProvisionedProductOutputsProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
 
-    override fun invoke(it: AwsJsonProtocol.Config) {
+    override fun invoke(config: AwsJsonProtocol.Config) {
 		// Shape name and protocol version 1.1 must match what the service expects.
-		it.serviceShapeName = "AWS242ServiceCatalogService"
-		it.version = "1.1"
+		config.serviceShapeName = "AWS242ServiceCatalogService"
+		config.version = "1.1"
     }
 }

@@ -7,8 +7,8 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  */
 internal object GetProvisionedProductOutputsUserAgentConfig : (UserAgent.Config) -> Unit {
 
-    override fun invoke(it: UserAgent.Config) {
+    override fun invoke(config: UserAgent.Config) {
 		// Assigns the package-wide metadata; no per-operation user-agent fields are added.
-		it.staticMetadata = awsUserAgentMetadata
+		config.staticMetadata = awsUserAgentMetadata
     }
 }
