@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.servicecatalog.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -45,7 +44,7 @@ private suspend fun throwCreateConstraintError(context: ExecutionContext, respon
     }
     // Every modelled or fallback exception gets the request metadata and parsed error details
     // before it is thrown.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -49,7 +49,7 @@ internal suspend fun throwDescribeProductError(context: ExecutionContext, respon
     }
     // Metadata is attached after the typed exception is built, so every error thrown here carries
     // the response metadata.
-    val err = deserializer.deserialize(context, wrappedResponse) as ServiceCatalogException
+    val err = deserializer.deserialize(context, wrappedResponse)
     setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }
