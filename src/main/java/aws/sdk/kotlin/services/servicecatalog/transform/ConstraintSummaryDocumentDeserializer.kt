@@ -1,5 +1,3 @@
-@file:JvmName("ConstraintSummaryDocumentDeserializerKt")
-
 package aws.sdk.kotlin.services.servicecatalog.transform
 
 import aws.sdk.kotlin.services.servicecatalog.model.ConstraintSummary
