@@ -60,7 +60,7 @@ internal suspend fun deserializeListProvisionedProductPlansOperationBody(builder
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build(
         ListProvisionedProductPlansOperationDeserializerDeserializeListProvisionedProductPlansOperationBodyOBJDESCRIPTORClosure(NEXTPAGETOKEN_DESCRIPTOR, PROVISIONEDPRODUCTPLANS_DESCRIPTOR),
     )
-    val readFields = ListProvisionedProductPlansOperationDeserializerDeserializeListProvisionedProductPlansOperationBodyClosure2(
+    val readFields = ListProvisionedProductPlansOperationDeserializerDeserializeListProvisionedProductPlansOperationBodyReadFieldsClosure(
         NEXTPAGETOKEN_DESCRIPTOR,
         builder,
         PROVISIONEDPRODUCTPLANS_DESCRIPTOR,

@@ -36,7 +36,7 @@ internal fun serializeListProvisionedProductPlansOperationBody(context: Executio
         input.acceptLanguage?.let { field(ACCEPTLANGUAGE_DESCRIPTOR, it) }
         // The filter is a nested structure, so it is written through its own closure rather than
         // as a scalar.
-        input.accessLevelFilter?.let { field(ACCESSLEVELFILTER_DESCRIPTOR, it, ListProvisionedProductPlansOperationSerializerSerializeListProvisionedProductPlansOperationBodyClosure1x2x1) }
+        input.accessLevelFilter?.let { field(ACCESSLEVELFILTER_DESCRIPTOR, it, ListProvisionedProductPlansOperationSerializerSerializeListProvisionedProductPlansOperationBodyAccessLevelFilterClosure) }
         // A page size of zero is left out of the body rather than sent as 0.
         if (input.pageSize != 0) { field(PAGESIZE_DESCRIPTOR, input.pageSize) }
         input.pageToken?.let { field(PAGETOKEN_DESCRIPTOR, it) }

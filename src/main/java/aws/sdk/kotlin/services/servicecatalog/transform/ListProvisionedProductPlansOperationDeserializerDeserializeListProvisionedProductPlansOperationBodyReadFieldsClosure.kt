@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 
 // Reads the response fields into the builder until no field is left.
-internal class ListProvisionedProductPlansOperationDeserializerDeserializeListProvisionedProductPlansOperationBodyClosure2(
+internal class ListProvisionedProductPlansOperationDeserializerDeserializeListProvisionedProductPlansOperationBodyReadFieldsClosure(
     private val nextPageTokenDescriptor: SdkFieldDescriptor,
     private val builder: ListProvisionedProductPlansResponse.DslBuilder,
     private val provisionedProductPlansDescriptor: SdkFieldDescriptor,
@@ -24,7 +24,7 @@ internal class ListProvisionedProductPlansOperationDeserializerDeserializeListPr
                     // deserializer so the read position stays in step.
                     provisionedProductPlansDescriptor.index -> builder.provisionedProductPlans = deserializer.deserializeList(
                         provisionedProductPlansDescriptor,
-                        ListProvisionedProductPlansOperationDeserializerDeserializeListProvisionedProductPlansOperationBodyClosure2x1(deserializer),
+                        ListProvisionedProductPlansOperationDeserializerDeserializeListProvisionedProductPlansOperationBodyProvisionedProductPlansClosure(deserializer),
                     )
                     // Without this break the loop would never end, since nothing else leaves the
                     // while(true).

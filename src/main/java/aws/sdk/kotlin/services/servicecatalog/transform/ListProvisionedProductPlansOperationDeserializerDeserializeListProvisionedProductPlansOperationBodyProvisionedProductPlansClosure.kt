@@ -5,7 +5,7 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 
 // Reads the ProvisionedProductPlans list, skipping null elements.
-internal class ListProvisionedProductPlansOperationDeserializerDeserializeListProvisionedProductPlansOperationBodyClosure2x1(
+internal class ListProvisionedProductPlansOperationDeserializerDeserializeListProvisionedProductPlansOperationBodyProvisionedProductPlansClosure(
     private val deserializer: JsonDeserializer,
 ) : (Deserializer.ElementIterator) -> List<ProvisionedProductPlanSummary> {
     override fun invoke(iterator: Deserializer.ElementIterator): List<ProvisionedProductPlanSummary> {

@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 /**
  * Writes the AccessLevelFilter as a nested object, leaving out null members.
  */
-internal object ListProvisionedProductPlansOperationSerializerSerializeListProvisionedProductPlansOperationBodyClosure1x2x1 : (Serializer, AccessLevelFilter) -> Unit {
+internal object ListProvisionedProductPlansOperationSerializerSerializeListProvisionedProductPlansOperationBodyAccessLevelFilterClosure : (Serializer, AccessLevelFilter) -> Unit {
     private val KEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Key"))
     private val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Value"))
     private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
