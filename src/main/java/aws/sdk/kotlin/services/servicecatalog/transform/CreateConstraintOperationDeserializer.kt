@@ -28,9 +28,9 @@ private suspend fun throwCreateConstraintError(context: ExecutionContext, respon
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, errorPayload)
     } catch (ex: Exception) {
-        val ex2 = ServiceCatalogException("Failed to parse response as 'awsJson1_1' error", ex)
-        ex2.setAseErrorMetadata(wrappedResponse, null)
-        throw ex2
+        val e = ServiceCatalogException("Failed to parse response as 'awsJson1_1' error", ex)
+        e.setAseErrorMetadata(wrappedResponse, null)
+        throw e
     }
 
     // Unknown error codes fall back to a plain ServiceCatalogException carrying only the parsed

@@ -24,12 +24,12 @@ internal fun serializeDescribeCopyProductStatusOperationBody(context: ExecutionC
     val COPYPRODUCTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("CopyProductToken"))
 
     // The object descriptor must list every field that serializeStruct writes below.
-    val objectDescriptor_1 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ACCEPTLANGUAGE_DESCRIPTOR)
         field(COPYPRODUCTTOKEN_DESCRIPTOR)
     }
 
-    serializer.serializeStruct(objectDescriptor_1) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Null members are skipped rather than written as JSON null, so an input with neither
         // field set yields an empty object.
         input.acceptLanguage?.let { field(ACCEPTLANGUAGE_DESCRIPTOR, it) }

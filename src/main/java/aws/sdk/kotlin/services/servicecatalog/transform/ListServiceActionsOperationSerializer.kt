@@ -28,9 +28,9 @@ internal fun serializeListServiceActionsOperationBody(context: ExecutionContext,
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null language is omitted entirely rather than written as a JSON null.
-        val inputVal = input.acceptLanguage
-        if (inputVal != null) {
-            field(ACCEPTLANGUAGE_DESCRIPTOR, inputVal)
+        val acceptLanguage = input.acceptLanguage
+        if (acceptLanguage != null) {
+            field(ACCEPTLANGUAGE_DESCRIPTOR, acceptLanguage)
         }
 
         // A page size of 0 is treated as unset and left out of the body
@@ -39,9 +39,9 @@ internal fun serializeListServiceActionsOperationBody(context: ExecutionContext,
         }
 
         // The page token is sent only when set, so a first request carries no token.
-        val inputVal1 = input.pageToken
-        if (inputVal1 != null) {
-            field(PAGETOKEN_DESCRIPTOR, inputVal1)
+        val pageToken = input.pageToken
+        if (pageToken != null) {
+            field(PAGETOKEN_DESCRIPTOR, pageToken)
         }
     }
     // The struct is closed when the block returns, so the bytes are read only after it.
