@@ -1,5 +1,5 @@
-// Stand-in for the catalog service: a small awsJson 1.1 server written for this project's jobs. It keeps
-// in memory what the jobs create and loads from a seed file what they cannot create.
+// Stand-in for the catalog service: a small awsJson 1.1 server written for this project's operations.
+// It keeps in memory what the operations create and loads from a seed file what they cannot create.
 package catalogservice
 
 import com.fasterxml.jackson.core.JsonProcessingException

@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
-class ProductJobsTest : StandInServiceTest() {
+class ProductOperationsTest : StandInServiceTest() {
     @Test
     fun `CreateProduct answers the product view, the artifact and the tags`() = runBlocking {
         val response = client.createProduct(

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 
-class ListJobsTest : StandInServiceTest() {
+class ListOperationsTest : StandInServiceTest() {
     @Test
     fun `ListBudgetsForResource lists the budgets of a product from the seed`() = runBlocking {
         val productId = createProduct("Web server").productViewDetail!!.productViewSummary!!.productId

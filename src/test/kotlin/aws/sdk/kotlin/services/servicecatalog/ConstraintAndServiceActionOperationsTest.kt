@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 
-class ConstraintAndServiceActionJobsTest : StandInServiceTest() {
+class ConstraintAndServiceActionOperationsTest : StandInServiceTest() {
     private fun constraint(productId: String?, portfolioId: String = "port-webapps00001", type: String = "LAUNCH", parameters: String = """{"RoleArn":"role/launch"}""") =
         CreateConstraintRequest {
             this.portfolioId = portfolioId

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Assertions.assertNotEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
-class CopyAndArtifactJobsTest : StandInServiceTest() {
+class CopyAndArtifactOperationsTest : StandInServiceTest() {
     @Test
     fun `CopyProduct copies the artifacts into the target product`() = runBlocking {
         val source = createProduct("Web server").productViewDetail!!
